@@ -1,0 +1,17 @@
+package com.tallator.fleetcombat_gp;
+
+import android.content.DialogInterface;
+
+class RetryClickListener implements android.content.DialogInterface.OnClickListener {
+    final MainHandler handler;
+
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        dialoginterface.dismiss();
+        handler.activity.exitGame();
+    }
+
+    RetryClickListener(MainHandler handler_) {
+        handler = handler_;
+    }
+}
