@@ -3,6 +3,8 @@ package com.tallator.fleetcombat_gp;
 import android.os.Handler;
 import android.os.Message;
 
+import com.tallator.utility.UtilityBridge;
+
 import org.cocos2dx.lib.Cocos2dxHandler;
 
 class MainHandler extends Handler {
@@ -16,7 +18,7 @@ class MainHandler extends Handler {
 
     public void handleMessage(Message message){
         switch (message.what){
-            case 0x0001:
+            case UtilityBridge.SHOW_DIALOG:
                 Cocos2dxHandler.DialogMessage msg = (Cocos2dxHandler.DialogMessage)message.obj;
                 (new android.app.AlertDialog.Builder(activity)).setTitle(msg.titile).setMessage(msg.message).setNegativeButton("NO",new DismissClickListener(this)).setPositiveButton("YES",new RetryClickListener(this)).create().show();
                 break;
