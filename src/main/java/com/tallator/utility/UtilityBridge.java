@@ -1,5 +1,6 @@
 package com.tallator.utility;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -30,17 +31,13 @@ public class UtilityBridge {
     }
 
     public static String GetUDID() {
-        android.content.Context context = meActivity.getApplicationContext();
-        TelephonyManager tm = (TelephonyManager)meActivity.getSystemService("phone");
-        String s = tm.getDeviceId();
-        return s;
+        TelephonyManager tm = (TelephonyManager)meActivity.getSystemService(Context.TELEPHONY_SERVICE);
+        return tm.getDeviceId();
 
     }
 
     public static String GetCountryCode() {
-        Locale locale = Locale.getDefault();
-        String strCode = locale.getCountry();
-        return strCode;
+        return Locale.getDefault().getCountry();
     }
 
     public static boolean IsSimpleChinese() {
