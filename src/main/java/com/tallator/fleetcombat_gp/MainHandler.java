@@ -20,7 +20,7 @@ class MainHandler extends Handler {
         switch (message.what){
             case UtilityBridge.SHOW_DIALOG:
                 Cocos2dxHandler.DialogMessage msg = (Cocos2dxHandler.DialogMessage)message.obj;
-                (new android.app.AlertDialog.Builder(activity)).setTitle(msg.titile).setMessage(msg.message).setNegativeButton("NO",new DismissClickListener(this)).setPositiveButton("YES",new RetryClickListener(this)).create().show();
+                (new android.app.AlertDialog.Builder(activity)).setTitle(msg.titile).setMessage(msg.message).setNegativeButton("NO",new DismissClickListener(this)).setPositiveButton("YES",new ExitClickListener(this)).create().show();
                 break;
             case 0x1111:
                 activity.billingHelper.a(activity.inventoryListener);

@@ -2,7 +2,7 @@ package com.tallator.fleetcombat_gp;
 
 import android.content.DialogInterface;
 
-class RetryClickListener implements android.content.DialogInterface.OnClickListener {
+class ExitClickListener implements android.content.DialogInterface.OnClickListener {
     final MainHandler handler;
 
     public void onClick(DialogInterface dialoginterface, int i)
@@ -11,7 +11,7 @@ class RetryClickListener implements android.content.DialogInterface.OnClickListe
         handler.activity.exitGame();
     }
 
-    RetryClickListener(MainHandler handler_) {
+    ExitClickListener(MainHandler handler_) {
         handler = handler_;
     }
 }
