@@ -6,8 +6,8 @@ public class PurchaseInfo {
     String payload;
     final FleetCombat_GooglePlay activity;
 
-    PurchaseInfo(FleetCombat_GooglePlay purchaseInfo, String productId, String payload) {
-        activity = purchaseInfo;
+    PurchaseInfo(FleetCombat_GooglePlay activity, String productId, String payload) {
+        this.activity = activity;
         this.productId=productId;
         this.payload=payload;
     }

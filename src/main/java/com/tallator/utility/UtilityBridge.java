@@ -57,10 +57,10 @@ public class UtilityBridge {
         meActivity.startActivity(browserIntent);
     }
 
-    public static void SendMail(String strSanderMail, String strSubject, String strContent) {
+    public static void SendMail(String strToMail, String strSubject, String strContent) {
         Intent myIntent = new Intent(android.content.Intent.ACTION_SEND);
         myIntent.setType("plain/text");
-        String[] tos = { strSanderMail.toString() };
+        String[] tos = { strToMail.toString() };
         myIntent.putExtra(android.content.Intent.EXTRA_EMAIL, tos);
         myIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, strSubject);
         myIntent.putExtra(android.content.Intent.EXTRA_TEXT, strContent);
@@ -69,16 +69,16 @@ public class UtilityBridge {
 
     //把sku序号转换为对应的购买消息并发送
     public static void purchaseChinaTelecom(int sku){
-    	 Message msg3 = mHandler.obtainMessage();
+    	 Message msg = mHandler.obtainMessage();
        switch(sku){
-       case 0: msg3.what =BUY_ITEM1;break;
-       case 1: msg3.what =BUY_ITEM2;break;
-       case 2: msg3.what =BUY_ITEM3;break;
-       case 3: msg3.what =BUY_ITEM4;break;
-       case 4: msg3.what =BUY_ITEM5;break;
-       case 5: msg3.what =BUY_ITEM6;break;
+       case 0: msg.what =BUY_ITEM1;break;
+       case 1: msg.what =BUY_ITEM2;break;
+       case 2: msg.what =BUY_ITEM3;break;
+       case 3: msg.what =BUY_ITEM4;break;
+       case 4: msg.what =BUY_ITEM5;break;
+       case 5: msg.what =BUY_ITEM6;break;
        }
-       msg3.sendToTarget();
+       msg.sendToTarget();
     }
 
     //通知C++层购买结果
@@ -99,10 +99,10 @@ public class UtilityBridge {
 
 
     
-    public static void showTipDialog(String titile, String message){//接口，显示确认对话框
+    public static void showTipDialog(String title, String message){//接口，显示确认对话框
         Message msg = mHandler.obtainMessage();
         msg.what = SHOW_DIALOG;
-        msg.obj = new Cocos2dxHandler.DialogMessage(titile, message);
+        msg.obj = new Cocos2dxHandler.DialogMessage(title, message);
         msg.sendToTarget();
     }
 
